@@ -1,0 +1,57 @@
+package app.proto.sync.state;
+
+import app.proto.sync.page.PageRef;
+import app.proto.sync.state.base.ProtoMessage;
+import app.wire.message.encoding.Holder;
+import ext.arrays.LongArrays;
+import java.util.ArrayList;
+import java.util.Collection;
+import lib.core.buffer.ProtoWriter;
+import lib.core.util.collect.Iterables;
+
+public final class PageBatch extends ProtoMessage {
+
+    public Holder header;
+    public Collection<PageRef> entries;
+
+    @Override
+    public int getSerializedSize(ProtoWriter writer) {
+        Iterable<PageRef> refs = this.entries;
+        final int lengthIndex;
+        if (refs != null) {
+            // The size argument only sets initial capacity; the list still grows if the refs yield
+            // more elements.
+            Collection<Long> pages = new ArrayList<>(Iterables.sizeOrDefault(refs, 10));
+            for (PageRef ref : refs) {
+                // Each ref collapses to one packed long, so two refs give a two-element vector.
+                pages.add(pack(ref.first, ref.second));
+            }
+            long[] array = LongArrays.toLongArray(pages);
+            writer.startVector(8, array.length, 8);
+            // write elements back to front
+            int i = array.length - 1;
+            while (-1 < i) {
+                writer.addLong(array[i]);
+                i--;
+            }
+            lengthIndex = writer.endVector();
+        } else {
+            lengthIndex = 0;
+        }
+        Holder holder = this.header;
+        // The vector and header are written before startObject because their results become the
+        // values in slots 3 and 6; a null field stores 0. Other slots always stay 0 or false.
+        int bodyStart = holder != null ? writeChild(holder, writer) : 0;
+        writer.startObject(7);
+        writer.addOffset(6, bodyStart, 0);
+        writer.addOffset(4, 0, 0);
+        writer.addOffset(3, lengthIndex, 0);
+        writer.addOffset(1, 0, 0);
+        writer.addOffset(0, 0, 0);
+        writer.addBoolean(5, false, false);
+        writer.addBoolean(2, false, false);
+        int size = writer.endObject();
+        writer.finish(size);
+        return size;
+    }
+}

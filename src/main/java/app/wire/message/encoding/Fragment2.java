@@ -1,0 +1,53 @@
+package app.wire.message.encoding;
+
+import app.wire.message.encoding.core.Node;
+import app.wire.message.encoding.match.Mode;
+import app.wire.message.encoding.tree.element.Leaf;
+import vendor.serial.builder.Writer;
+
+public final class Fragment2 extends Node {
+    public Message child;
+
+    /**
+     * Fills target.child and returns target. Bit 2 of flags forces Mode.Equals, otherwise value is
+     * kept; bit 4 forces strict false. With 6, as setNames passes, both apply.
+     */
+    public static Fragment2 create(
+            Fragment2 target,
+            String key, Mode value, boolean extra,
+            int flags
+    ) {
+        Mode mode = ((flags & 2) != 0) ? Mode.Equals : value;
+        boolean strict = ((flags & 4) != 0) ? false : extra;
+
+        Message message = new Message();
+        Leaf leaf = new Leaf(key, mode, strict);
+        message.name = leaf;
+        target.child = message;
+        return target;
+    }
+
+    @Override
+    public int encode(Writer writer) {
+        int childHash;
+        Message localChild = child;
+        if (localChild != null) {
+            childHash = Node.encodeChild(localChild, writer);
+        } else {
+            childHash = 0;
+        }
+
+        // Slot 1 holds the child's value, or 0 when child is null; slot 0 is always 0.
+        writer.reserve(2);
+
+        // field index 1
+        writer.putInt(1, childHash, 0);
+
+        // field index 0
+        writer.putInt(0, 0, 0);
+
+        int result = writer.begin();
+        writer.end(result);
+        return result;
+    }
+}

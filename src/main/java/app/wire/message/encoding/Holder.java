@@ -1,0 +1,90 @@
+package app.wire.message.encoding;
+
+import app.wire.message.encoding.core.Node;
+import app.wire.message.encoding.match.Mode;
+import app.wire.message.encoding.tree.element.Condition;
+import app.wire.message.encoding.tree.element.Leaf;
+import vendor.serial.builder.Writer;
+
+public final class Holder extends Node {
+    public Message first;
+    public Message second;
+    public Condition value;
+
+    /**
+     * Sets only first; second and value are left unchanged. Bit 2 of flags forces Mode.Equals,
+     * otherwise value is used; bit 4 forces strict false.
+     */
+    public static Holder attach(
+            Holder target,
+            String key, Mode value, boolean extra,
+            int flags
+    ) {
+        Mode mode = (flags & 2) != 0 ? Mode.Equals : value;
+        boolean strict = (flags & 4) != 0 ? false : extra;
+
+        Message message = new Message();
+        Leaf leaf = new Leaf(key, mode, strict);
+        message.name = leaf;
+        target.first = message;
+        return target;
+    }
+
+    @Override
+    public int encode(Writer writer) {
+        // Children are encoded before reserve so each returned value is known before the slots are
+        // filled; absent ones store 0.
+        int valueHash;
+        Condition localValue = value;
+        if (localValue != null) {
+            valueHash = Node.encodeChild(localValue, writer);
+        } else {
+            valueHash = 0;
+        }
+
+        int secondHash;
+        Message localSecond = second;
+        if (localSecond != null) {
+            secondHash = Node.encodeChild(localSecond, writer);
+        } else {
+            secondHash = 0;
+        }
+
+        int firstHash;
+        Message localFirst = first;
+        if (localFirst != null) {
+            firstHash = Node.encodeChild(localFirst, writer);
+        } else {
+            firstHash = 0;
+        }
+
+        // Slots 1 value, 2 second and 3 first carry data; slot 0 and slots 4 to 6 are always
+        // written as 0.
+        writer.reserve(7);
+
+        // field index 6
+        writer.putInt(6, 0, 0);
+
+        // field index 5
+        writer.putInt(5, 0, 0);
+
+        // field index 4
+        writer.putInt(4, 0, 0);
+
+        // field index 3
+        writer.putInt(3, firstHash, 0);
+
+        // field index 2
+        writer.putInt(2, secondHash, 0);
+
+        // field index 1
+        writer.putInt(1, valueHash, 0);
+
+        // field index 0
+        writer.putInt(0, 0, 0);
+
+        int result = writer.begin();
+        writer.end(result);
+        return result;
+    }
+}

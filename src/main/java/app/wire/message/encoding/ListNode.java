@@ -1,0 +1,81 @@
+package app.wire.message.encoding;
+
+import app.wire.message.encoding.core.Node;
+import app.wire.message.encoding.match.Mode;
+import app.wire.message.encoding.tree.element.Leaf;
+import support.collect.IntArrays;
+import vendor.serial.builder.Writer;
+import vendor.serial.util.collect.Sizes;
+
+public final class ListNode extends Node {
+    public java.util.List<Holder> items;
+
+    /**
+     * Appends one Holder whose first message is named key. Bit 2 of flags forces Mode.Equals,
+     * otherwise the mode is null; bit 4 forces strict false. Returns the same item for chaining.
+     */
+    public static ListNode addHolder(
+            ListNode item,
+            String key, Mode value, boolean extra,
+            int flags
+    ) {
+        Mode mode = (flags & 2) != 0 ? Mode.Equals : null;
+        boolean strict = (flags & 4) != 0 ? false : extra;
+
+        Holder holder = new Holder();
+        Message message = new Message();
+
+        Leaf leaf = new Leaf(key, mode, strict);
+        message.name = leaf;
+
+        holder.first = message;
+        java.util.List<Holder> current = item.items;
+        // The list is created on first use, so a null items only means nothing was added yet.
+        if (current == null) {
+            current = new java.util.ArrayList<>();
+        }
+        item.items = current;
+        current.add(holder);
+        return item;
+    }
+
+    @Override
+    public int encode(Writer writer) {
+        int hash = 0;
+
+        java.util.List<Holder> localItems = items;
+        if (localItems != null) {
+            Iterable<Holder> iterable = localItems;
+            java.util.ArrayList<Integer> localHashes =
+                    new java.util.ArrayList<Integer>(
+                            Sizes.sizeOrDefault(iterable, 10)
+                    );
+
+            java.util.Iterator<Holder> iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                Holder nodeValue = iterator.next();
+                int hashValue = Node.encodeChild(nodeValue, writer);
+                localHashes.add(hashValue);
+            }
+
+            // A non-null but empty items list still stores a constant; only a null list leaves
+            // slot 0 at 0.
+            hash = writer.addConst(IntArrays.toIntArray(localHashes));
+        }
+
+        writer.reserve(3);
+
+        // field index 2
+        writer.putInt(2, 0, 0);
+
+        // field index 0
+        writer.putInt(0, hash, 0);
+
+        // field index 1
+        writer.putByte(1, (byte) 0, 0);
+
+        int result = writer.begin();
+        writer.end(result);
+        return result;
+    }
+}

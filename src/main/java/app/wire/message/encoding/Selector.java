@@ -1,0 +1,237 @@
+package app.wire.message.encoding;
+
+import app.wire.message.encoding.core.Node;
+import app.wire.message.encoding.match.Mode;
+import app.wire.message.encoding.tree.element.Condition;
+import app.wire.message.encoding.tree.element.Leaf;
+import support.collect.EmptyItems;
+import support.collect.IntArrays;
+import vendor.serial.builder.Writer;
+import vendor.serial.util.collect.Sizes;
+
+public final class Selector extends Node {
+    public Message first;
+    public java.util.List<Leaf> names;
+    public Message second;
+    public ListFieldEncoder options;
+    public Condition value;
+
+    /**
+     * Replaces first with a new message named key. Bit 2 of flags forces Mode.Equals, otherwise
+     * the mode is null; bit 4 forces strict false, else extra decides.
+     */
+    public static Selector withFirst(
+            Selector item,
+            String key, Mode value, boolean extra,
+            int flags
+    ) {
+        Mode mode = (flags & 2) != 0 ? Mode.Equals : null;
+        boolean strict = (flags & 4) != 0 ? false : extra;
+
+        Message message = new Message();
+        Leaf leaf = new Leaf(key, mode, strict);
+        message.name = leaf;
+        item.first = message;
+        return item;
+    }
+
+    /**
+     * Same flag rules as withFirst, but replaces second.
+     */
+    public static Selector withSecond(
+            Selector item,
+            String key, Mode value, boolean extra,
+            int flags
+    ) {
+        Mode mode = (flags & 2) != 0 ? Mode.Equals : null;
+        boolean strict = (flags & 4) != 0 ? false : extra;
+
+        Message message = new Message();
+        Leaf leaf = new Leaf(key, mode, strict);
+        message.name = leaf;
+        item.second = message;
+        return item;
+    }
+
+    @Override
+    public int encode(Writer writer) {
+        // Children are encoded before reserve so their returned values can fill the slots; an
+        // absent child stores 0.
+        int valueHash;
+        Condition localValue = value;
+        if (localValue != null) {
+            valueHash = Node.encodeChild(localValue, writer);
+        } else {
+            valueHash = 0;
+        }
+
+        int secondHash;
+        Message localSecond = second;
+        if (localSecond != null) {
+            secondHash = Node.encodeChild(localSecond, writer);
+        } else {
+            secondHash = 0;
+        }
+
+        int firstHash;
+        Message localFirst = first;
+        if (localFirst != null) {
+            firstHash = Node.encodeChild(localFirst, writer);
+        } else {
+            firstHash = 0;
+        }
+
+        int optionsHash;
+        ListFieldEncoder localOptions = options;
+        if (localOptions != null) {
+            optionsHash = Node.encodeChild(localOptions, writer);
+        } else {
+            optionsHash = 0;
+        }
+
+        int namesHash = 0;
+        java.util.List<Leaf> localNames = names;
+        if (localNames != null) {
+            java.util.ArrayList<Integer> localHashes =
+                    new java.util.ArrayList<Integer>(
+                            Sizes.sizeOrDefault(localNames, 10)
+                    );
+
+            java.util.Iterator<Leaf> iterator = localNames.iterator();
+            while (iterator.hasNext()) {
+                Leaf nameValue = iterator.next();
+                int hashValue = Node.encodeChild(nameValue, writer);
+                localHashes.add(hashValue);
+            }
+
+            // An empty names list still yields a constant, unlike the 0 left by a null list.
+            namesHash = writer.addConst(IntArrays.toIntArray(localHashes));
+        }
+
+        // Slots 1 value, 2 second, 3 first, 4 options and 7 names carry data; every other index up
+        // to 12 is written as 0. The reserve count is the highest index plus one.
+        writer.reserve(13);
+
+        // field index 12
+        writer.putInt(12, 0, 0);
+
+        // field index 11
+        writer.putInt(11, 0, 0);
+
+        // field index 10
+        writer.putInt(10, 0, 0);
+
+        // field index 9
+        writer.putInt(9, 0, 0);
+
+        // field index 8
+        writer.putInt(8, 0, 0);
+
+        // field index 7
+        writer.putInt(7, namesHash, 0);
+
+        // field index 6
+        writer.putInt(6, 0, 0);
+
+        // field index 5
+        writer.putInt(5, 0, 0);
+
+        // field index 4
+        writer.putInt(4, optionsHash, 0);
+
+        // field index 3
+        writer.putInt(3, firstHash, 0);
+
+        // field index 2
+        writer.putInt(2, secondHash, 0);
+
+        // field index 1
+        writer.putInt(1, valueHash, 0);
+
+        // field index 0
+        writer.putInt(0, 0, 0);
+
+        int result = writer.begin();
+        writer.end(result);
+        return result;
+    }
+
+    /**
+     * Replaces options with a new list. Flags 6 sets bits 2 and 4, so each entry gets Mode.Equals
+     * and strict false. A null argument still adds a null entry, so entry positions follow the
+     * argument order.
+     */
+    public final Selector setNames(String... values) {
+        ListFieldEncoder container = new ListFieldEncoder();
+
+        EmptyItems base = EmptyItems.INSTANCE;
+        container.entries = new java.util.ArrayList<>(base);
+
+        for (String value : values) {
+            Fragment2 child = null;
+
+            if (value != null) {
+                child = new Fragment2();
+                Fragment2.create(
+                        child,
+                        value,
+                        null,
+                        false, 6
+                );
+            }
+
+            java.util.List<Fragment2> currentEntries = container.entries;
+            if (currentEntries == null) {
+                currentEntries = new java.util.ArrayList<>();
+            }
+            container.entries = currentEntries;
+            currentEntries.add(child);
+        }
+
+        this.options = container;
+        return this;
+    }
+
+    /**
+     * Replaces names with one Leaf per argument in order; no arguments gives an empty list, not
+     * null.
+     */
+    public final Selector setPaths(String... values) {
+        java.util.ArrayList<Leaf> items =
+                new java.util.ArrayList<Leaf>(values.length);
+
+        for (int index = 0; index < values.length; index++) {
+            Leaf item = new Leaf(values[index], null, false, 6);
+            items.add(item);
+        }
+
+        this.names = new java.util.ArrayList<Leaf>(items);
+        return this;
+    }
+
+    /**
+     * Every path shares the same mode and strict. values must not be null, since its iterator is
+     * taken directly.
+     */
+    public final Selector setPathsWith(
+            java.util.Collection<String> values,
+            Mode mode,
+            boolean strict
+    ) {
+        Iterable<String> iterable = values;
+        java.util.ArrayList<Leaf> items =
+                new java.util.ArrayList<Leaf>(
+                        Sizes.sizeOrDefault(iterable, 10)
+                );
+
+        java.util.Iterator<String> iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            String value = iterator.next();
+            Leaf item = new Leaf(value, mode, strict);
+            items.add(item);
+        }
+
+        this.names = new java.util.ArrayList<Leaf>(items);
+        return this;
+    }
+}
