@@ -9,7 +9,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class StringHelper {
     public static String appendViewInfo(RecyclerView view, StringBuilder builder) {
-        builder.append(view.طكزﺹ());
+        builder.append(view.toString());
         return builder.toString();
     }
 

@@ -12,14 +12,14 @@ public final class ListNode extends Node {
 
     /**
      * Appends one Holder whose first message is named key. Bit 2 of flags forces Mode.Equals,
-     * otherwise the mode is null; bit 4 forces strict false. Returns the same item for chaining.
+     * otherwise value is kept; bit 4 forces strict false. Returns the same item for chaining.
      */
     public static ListNode addHolder(
             ListNode item,
             String key, Mode value, boolean extra,
             int flags
     ) {
-        Mode mode = (flags & 2) != 0 ? Mode.Equals : null;
+        Mode mode = (flags & 2) != 0 ? Mode.Equals : value;
         boolean strict = (flags & 4) != 0 ? false : extra;
 
         Holder holder = new Holder();

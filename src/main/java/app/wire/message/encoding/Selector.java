@@ -18,14 +18,14 @@ public final class Selector extends Node {
 
     /**
      * Replaces first with a new message named key. Bit 2 of flags forces Mode.Equals, otherwise
-     * the mode is null; bit 4 forces strict false, else extra decides.
+     * value is kept; bit 4 forces strict false, else extra decides.
      */
     public static Selector withFirst(
             Selector item,
             String key, Mode value, boolean extra,
             int flags
     ) {
-        Mode mode = (flags & 2) != 0 ? Mode.Equals : null;
+        Mode mode = (flags & 2) != 0 ? Mode.Equals : value;
         boolean strict = (flags & 4) != 0 ? false : extra;
 
         Message message = new Message();
@@ -43,7 +43,7 @@ public final class Selector extends Node {
             String key, Mode value, boolean extra,
             int flags
     ) {
-        Mode mode = (flags & 2) != 0 ? Mode.Equals : null;
+        Mode mode = (flags & 2) != 0 ? Mode.Equals : value;
         boolean strict = (flags & 4) != 0 ? false : extra;
 
         Message message = new Message();

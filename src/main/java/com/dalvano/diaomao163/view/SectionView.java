@@ -57,8 +57,8 @@ public class SectionView extends LinearLayout {
         ViewGroup group = contentView;
         // Once wrapped, the ScrollView's children are replaced instead, since a ScrollView holds a
         // single child.
-        if (contentView.getParent() instanceof ScrollView) {
-            group = (ViewGroup) contentView.getParent();
+        if (scrollView != null) {
+            group = scrollView;
         }
         group.removeAllViews();// 移除已有控件
         group.addView(view);// 添加控件
@@ -70,7 +70,7 @@ public class SectionView extends LinearLayout {
      */
     public SectionView setScrollableContent(View view, boolean isLandscapeScroll) {
         ViewGroup parent = (ViewGroup) contentView.getParent();
-        if (!(parent instanceof ScrollView)) {
+        if (scrollView == null) {
             parent.removeAllViews();
             scrollView = new ScrollView(parent.getContext());
             parent.addView(scrollView);

@@ -1,4 +1,4 @@
-package layout.solver.pool.analyzer.run;
+package androidx.constraintlayout.solver.widgets.analyzer;
 
 import androidx.constraintlayout.solver.widgets.analyzer.Dependency;
 import androidx.constraintlayout.solver.widgets.analyzer.DependencyNode;

@@ -1,4 +1,4 @@
-package layout.solver.pool.analyzer.run;
+package androidx.constraintlayout.solver.widgets.analyzer;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.Guideline;
@@ -95,6 +95,11 @@ public class GuidelineRun extends WidgetRun{
     @Override
     public void clear() {
         start.clear();
+    }
+
+    @Override
+    void reset() {
+        start.resolved = false;
     }
 
     @Override

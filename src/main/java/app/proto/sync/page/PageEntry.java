@@ -1,0 +1,4 @@
+package app.proto.sync.page;
+
+public class PageEntry {
+}

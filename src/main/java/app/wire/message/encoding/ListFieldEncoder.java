@@ -1,0 +1,41 @@
+package app.wire.message.encoding;
+
+import app.wire.message.encoding.core.Node;
+import support.collect.IntArrays;
+import vendor.serial.builder.Writer;
+import vendor.serial.util.collect.Sizes;
+
+public final class ListFieldEncoder extends Node {
+    public java.util.List<Fragment2> entries;
+
+    @Override
+    public int encode(Writer writer) {
+        int hash = 0;
+
+        java.util.List<Fragment2> localEntries = entries;
+        if (localEntries != null) {
+            java.util.ArrayList<Integer> localHashes =
+                    new java.util.ArrayList<Integer>(
+                            Sizes.sizeOrDefault(localEntries, 10)
+                    );
+
+            for (Fragment2 entry : localEntries) {
+                // setNames puts a null entry for a null name; it is left out of the vector.
+                if (entry != null) {
+                    localHashes.add(Node.encodeChild(entry, writer));
+                }
+            }
+
+            hash = writer.addConst(IntArrays.toIntArray(localHashes));
+        }
+
+        writer.reserve(1);
+
+        // field index 0
+        writer.putInt(0, hash, 0);
+
+        int result = writer.begin();
+        writer.end(result);
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+package app.wire.message.encoding.match;
+
+public enum Mode {
+    Equals
+}

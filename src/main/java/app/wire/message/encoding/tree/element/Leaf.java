@@ -1,0 +1,46 @@
+package app.wire.message.encoding.tree.element;
+
+import app.wire.message.encoding.core.Node;
+import app.wire.message.encoding.match.Mode;
+import vendor.serial.builder.Writer;
+
+public final class Leaf extends Node {
+    public String key;
+    public Mode mode;
+    public boolean strict;
+
+    public Leaf(String key, Mode mode, boolean strict) {
+        this.key = key;
+        this.mode = mode;
+        this.strict = strict;
+    }
+
+    /**
+     * Same flag rules as Fragment2.create: bit 2 of flags forces Mode.Equals, bit 4 forces strict
+     * false.
+     */
+    public Leaf(String key, Mode mode, boolean strict, int flags) {
+        this(key, (flags & 2) != 0 ? Mode.Equals : mode, (flags & 4) != 0 ? false : strict);
+    }
+
+    @Override
+    public int encode(Writer writer) {
+        // The string is written before reserve; a null key or mode stores the default.
+        int keyHash = key != null ? writer.createString(key) : 0;
+
+        writer.reserve(3);
+
+        // field index 2
+        writer.addBoolean(2, strict, false);
+
+        // field index 1
+        writer.putByte(1, (byte) (mode != null ? mode.ordinal() + 1 : 0), 0);
+
+        // field index 0
+        writer.putInt(0, keyHash, 0);
+
+        int result = writer.begin();
+        writer.end(result);
+        return result;
+    }
+}
