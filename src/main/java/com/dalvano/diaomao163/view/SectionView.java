@@ -54,12 +54,8 @@ public class SectionView extends LinearLayout {
     }
 
     public void setContent(View view) {
+        // contentView stays the ScrollView's one child once wrapped, so its children are replaced.
         ViewGroup group = contentView;
-        // Once wrapped, the ScrollView's children are replaced instead, since a ScrollView holds a
-        // single child.
-        if (scrollView != null) {
-            group = scrollView;
-        }
         group.removeAllViews();// 移除已有控件
         group.addView(view);// 添加控件
     }

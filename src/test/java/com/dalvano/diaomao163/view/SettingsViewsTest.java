@@ -42,7 +42,8 @@ public class SettingsViewsTest {
 
         TextView scrolled = new TextView(context);
         section.setScrollableContent(scrolled, false);
-        assertSame(section.scrollView, scrolled.getParent());
+        assertSame(section.getContentView(), scrolled.getParent());
+        assertSame(section.scrollView, section.getContentView().getParent());
         assertSame(section, section.scrollView.getParent().getParent());
         assertSame(section, section.getTitleView().getParent());
         assertSame(section, section.getEndView().getParent());
@@ -51,8 +52,9 @@ public class SettingsViewsTest {
         section.setScrollableContent(again, false);
         TextView later = new TextView(context);
         section.setContent(later);
-        assertEquals(1, section.scrollView.getChildCount());
-        assertSame(later, section.scrollView.getChildAt(0));
+        assertSame(section.getContentView(), section.scrollView.getChildAt(0));
+        assertEquals(1, section.getContentView().getChildCount());
+        assertSame(later, section.getContentView().getChildAt(0));
     }
 
     @Test
