@@ -3,10 +3,10 @@ package app.proto.sync.state;
 import app.proto.sync.page.PageRef;
 import app.proto.sync.state.base.ProtoMessage;
 import app.wire.message.encoding.Selector;
+import com.google.flatbuffers.FlatBufferBuilder;
 import ext.arrays.LongArrays;
 import java.util.ArrayList;
 import java.util.Collection;
-import lib.core.buffer.ProtoWriter;
 import lib.core.util.collect.Iterables;
 
 public final class BatchGroup extends ProtoMessage {
@@ -15,7 +15,7 @@ public final class BatchGroup extends ProtoMessage {
     public Collection<PageRef> entries;
 
     @Override
-    public int getSerializedSize(ProtoWriter writer) {
+    public int getSerializedSize(FlatBufferBuilder writer) {
         Iterable<PageRef> refs = this.entries;
         final int lengthIndex;
         if (refs != null) {

@@ -2,14 +2,14 @@ package app.proto.sync.state;
 
 import app.proto.sync.state.base.ProtoMessage;
 import app.wire.message.encoding.Message;
-import lib.core.buffer.ProtoWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public final class StateEntry extends ProtoMessage {
 
     public Message index;
 
     @Override
-    public int getSerializedSize(ProtoWriter writer) {
+    public int getSerializedSize(FlatBufferBuilder writer) {
         Message message = this.index;
         // The child is written before startObject because its result fills slot 5; a null index
         // stores 0. All other slots stay 0 or false.

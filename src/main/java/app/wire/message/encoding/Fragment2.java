@@ -3,7 +3,7 @@ package app.wire.message.encoding;
 import app.wire.message.encoding.core.Node;
 import app.wire.message.encoding.match.Mode;
 import app.wire.message.encoding.tree.element.Leaf;
-import vendor.serial.builder.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public final class Fragment2 extends Node {
     public Message child;
@@ -28,7 +28,7 @@ public final class Fragment2 extends Node {
     }
 
     @Override
-    public int encode(Writer writer) {
+    public int encode(FlatBufferBuilder writer) {
         int childHash;
         Message localChild = child;
         if (localChild != null) {
@@ -38,16 +38,16 @@ public final class Fragment2 extends Node {
         }
 
         // Slot 1 holds the child's value, or 0 when child is null; slot 0 is always 0.
-        writer.reserve(2);
+        writer.startObject(2);
 
         // field index 1
-        writer.putInt(1, childHash, 0);
+        writer.addOffset(1, childHash, 0);
 
         // field index 0
-        writer.putInt(0, 0, 0);
+        writer.addOffset(0, 0, 0);
 
-        int result = writer.begin();
-        writer.end(result);
+        int result = writer.endObject();
+        writer.finish(result);
         return result;
     }
 }

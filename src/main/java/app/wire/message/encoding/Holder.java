@@ -4,7 +4,7 @@ import app.wire.message.encoding.core.Node;
 import app.wire.message.encoding.match.Mode;
 import app.wire.message.encoding.tree.element.Condition;
 import app.wire.message.encoding.tree.element.Leaf;
-import vendor.serial.builder.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public final class Holder extends Node {
     public Message first;
@@ -31,9 +31,9 @@ public final class Holder extends Node {
     }
 
     @Override
-    public int encode(Writer writer) {
-        // Children are encoded before reserve so each returned value is known before the slots are
-        // filled; absent ones store 0.
+    public int encode(FlatBufferBuilder writer) {
+        // Children are encoded before startObject so each returned value is known before the slots
+        // are filled; absent ones store 0.
         int valueHash;
         Condition localValue = value;
         if (localValue != null) {
@@ -60,31 +60,31 @@ public final class Holder extends Node {
 
         // Slots 1 value, 2 second and 3 first carry data; slot 0 and slots 4 to 6 are always
         // written as 0.
-        writer.reserve(7);
+        writer.startObject(7);
 
         // field index 6
-        writer.putInt(6, 0, 0);
+        writer.addOffset(6, 0, 0);
 
         // field index 5
-        writer.putInt(5, 0, 0);
+        writer.addOffset(5, 0, 0);
 
         // field index 4
-        writer.putInt(4, 0, 0);
+        writer.addOffset(4, 0, 0);
 
         // field index 3
-        writer.putInt(3, firstHash, 0);
+        writer.addOffset(3, firstHash, 0);
 
         // field index 2
-        writer.putInt(2, secondHash, 0);
+        writer.addOffset(2, secondHash, 0);
 
         // field index 1
-        writer.putInt(1, valueHash, 0);
+        writer.addOffset(1, valueHash, 0);
 
         // field index 0
-        writer.putInt(0, 0, 0);
+        writer.addOffset(0, 0, 0);
 
-        int result = writer.begin();
-        writer.end(result);
+        int result = writer.endObject();
+        writer.finish(result);
         return result;
     }
 }

@@ -1,15 +1,15 @@
 package app.wire.message.encoding;
 
 import app.wire.message.encoding.core.Node;
+import com.google.flatbuffers.FlatBufferBuilder;
 import support.collect.IntArrays;
-import vendor.serial.builder.Writer;
 import vendor.serial.util.collect.Sizes;
 
 public final class ListFieldEncoder extends Node {
     public java.util.List<Fragment2> entries;
 
     @Override
-    public int encode(Writer writer) {
+    public int encode(FlatBufferBuilder writer) {
         int hash = 0;
 
         java.util.List<Fragment2> localEntries = entries;
@@ -26,16 +26,16 @@ public final class ListFieldEncoder extends Node {
                 }
             }
 
-            hash = writer.addConst(IntArrays.toIntArray(localHashes));
+            hash = writer.createVectorOfTables(IntArrays.toIntArray(localHashes));
         }
 
-        writer.reserve(1);
+        writer.startObject(1);
 
         // field index 0
-        writer.putInt(0, hash, 0);
+        writer.addOffset(0, hash, 0);
 
-        int result = writer.begin();
-        writer.end(result);
+        int result = writer.endObject();
+        writer.finish(result);
         return result;
     }
 }

@@ -3,8 +3,8 @@ package app.wire.message.encoding;
 import app.wire.message.encoding.core.Node;
 import app.wire.message.encoding.match.Mode;
 import app.wire.message.encoding.tree.element.Leaf;
+import com.google.flatbuffers.FlatBufferBuilder;
 import support.collect.IntArrays;
-import vendor.serial.builder.Writer;
 import vendor.serial.util.collect.Sizes;
 
 public final class ListNode extends Node {
@@ -40,7 +40,7 @@ public final class ListNode extends Node {
     }
 
     @Override
-    public int encode(Writer writer) {
+    public int encode(FlatBufferBuilder writer) {
         int hash = 0;
 
         java.util.List<Holder> localItems = items;
@@ -60,22 +60,22 @@ public final class ListNode extends Node {
 
             // A non-null but empty items list still stores a constant; only a null list leaves
             // slot 0 at 0.
-            hash = writer.addConst(IntArrays.toIntArray(localHashes));
+            hash = writer.createVectorOfTables(IntArrays.toIntArray(localHashes));
         }
 
-        writer.reserve(3);
+        writer.startObject(3);
 
         // field index 2
-        writer.putInt(2, 0, 0);
+        writer.addOffset(2, 0, 0);
 
         // field index 0
-        writer.putInt(0, hash, 0);
+        writer.addOffset(0, hash, 0);
 
         // field index 1
-        writer.putByte(1, (byte) 0, 0);
+        writer.addByte(1, (byte) 0, 0);
 
-        int result = writer.begin();
-        writer.end(result);
+        int result = writer.endObject();
+        writer.finish(result);
         return result;
     }
 }

@@ -2,13 +2,13 @@ package app.wire.message.encoding;
 
 import app.wire.message.encoding.core.Node;
 import app.wire.message.encoding.tree.element.Leaf;
-import vendor.serial.builder.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public final class Message extends Node {
     public Leaf name;
 
     @Override
-    public int encode(Writer writer) {
+    public int encode(FlatBufferBuilder writer) {
         int nameHash;
         Leaf localName = name;
         if (localName != null) {
@@ -17,13 +17,13 @@ public final class Message extends Node {
             nameHash = 0;
         }
 
-        writer.reserve(1);
+        writer.startObject(1);
 
         // field index 0
-        writer.putInt(0, nameHash, 0);
+        writer.addOffset(0, nameHash, 0);
 
-        int result = writer.begin();
-        writer.end(result);
+        int result = writer.endObject();
+        writer.finish(result);
         return result;
     }
 }

@@ -4,9 +4,9 @@ import app.wire.message.encoding.core.Node;
 import app.wire.message.encoding.match.Mode;
 import app.wire.message.encoding.tree.element.Condition;
 import app.wire.message.encoding.tree.element.Leaf;
+import com.google.flatbuffers.FlatBufferBuilder;
 import support.collect.EmptyItems;
 import support.collect.IntArrays;
-import vendor.serial.builder.Writer;
 import vendor.serial.util.collect.Sizes;
 
 public final class Selector extends Node {
@@ -54,8 +54,8 @@ public final class Selector extends Node {
     }
 
     @Override
-    public int encode(Writer writer) {
-        // Children are encoded before reserve so their returned values can fill the slots; an
+    public int encode(FlatBufferBuilder writer) {
+        // Children are encoded before startObject so their returned values can fill the slots; an
         // absent child stores 0.
         int valueHash;
         Condition localValue = value;
@@ -105,54 +105,54 @@ public final class Selector extends Node {
             }
 
             // An empty names list still yields a constant, unlike the 0 left by a null list.
-            namesHash = writer.addConst(IntArrays.toIntArray(localHashes));
+            namesHash = writer.createVectorOfTables(IntArrays.toIntArray(localHashes));
         }
 
         // Slots 1 value, 2 second, 3 first, 4 options and 7 names carry data; every other index up
-        // to 12 is written as 0. The reserve count is the highest index plus one.
-        writer.reserve(13);
+        // to 12 is written as 0. The startObject count is the highest index plus one.
+        writer.startObject(13);
 
         // field index 12
-        writer.putInt(12, 0, 0);
+        writer.addOffset(12, 0, 0);
 
         // field index 11
-        writer.putInt(11, 0, 0);
+        writer.addOffset(11, 0, 0);
 
         // field index 10
-        writer.putInt(10, 0, 0);
+        writer.addOffset(10, 0, 0);
 
         // field index 9
-        writer.putInt(9, 0, 0);
+        writer.addOffset(9, 0, 0);
 
         // field index 8
-        writer.putInt(8, 0, 0);
+        writer.addOffset(8, 0, 0);
 
         // field index 7
-        writer.putInt(7, namesHash, 0);
+        writer.addOffset(7, namesHash, 0);
 
         // field index 6
-        writer.putInt(6, 0, 0);
+        writer.addOffset(6, 0, 0);
 
         // field index 5
-        writer.putInt(5, 0, 0);
+        writer.addOffset(5, 0, 0);
 
         // field index 4
-        writer.putInt(4, optionsHash, 0);
+        writer.addOffset(4, optionsHash, 0);
 
         // field index 3
-        writer.putInt(3, firstHash, 0);
+        writer.addOffset(3, firstHash, 0);
 
         // field index 2
-        writer.putInt(2, secondHash, 0);
+        writer.addOffset(2, secondHash, 0);
 
         // field index 1
-        writer.putInt(1, valueHash, 0);
+        writer.addOffset(1, valueHash, 0);
 
         // field index 0
-        writer.putInt(0, 0, 0);
+        writer.addOffset(0, 0, 0);
 
-        int result = writer.begin();
-        writer.end(result);
+        int result = writer.endObject();
+        writer.finish(result);
         return result;
     }
 

@@ -13,14 +13,14 @@ import app.wire.message.encoding.Message;
 import app.wire.message.encoding.Selector;
 import app.wire.message.encoding.TableReader;
 import app.wire.message.encoding.tree.element.Leaf;
+import com.google.flatbuffers.FlatBufferBuilder;
 import java.util.Arrays;
-import lib.core.buffer.ProtoWriter;
 import org.junit.Test;
 
 public class SyncStateTest {
 
     private static TableReader serialize(ProtoMessage message) {
-        ProtoWriter writer = new ProtoWriter();
+        FlatBufferBuilder writer = new FlatBufferBuilder();
         message.getSerializedSize(writer);
         return TableReader.root(writer.dataBuffer());
     }

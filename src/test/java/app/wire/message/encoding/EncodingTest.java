@@ -5,15 +5,15 @@ import static org.junit.Assert.assertNotEquals;
 
 import app.wire.message.encoding.match.Mode;
 import app.wire.message.encoding.tree.element.Condition;
+import com.google.flatbuffers.FlatBufferBuilder;
 import org.junit.Test;
-import vendor.serial.builder.Writer;
 
 public class EncodingTest {
     private static final byte NO_MODE = 0;
     private static final byte EQUALS = (byte) (Mode.Equals.ordinal() + 1);
 
     private static TableReader encode(app.wire.message.encoding.core.Node node) {
-        Writer writer = new Writer();
+        FlatBufferBuilder writer = new FlatBufferBuilder();
         node.encode(writer);
         return TableReader.root(writer.dataBuffer());
     }

@@ -1,15 +1,15 @@
 package app.proto.sync.state.base;
 
 import app.wire.message.encoding.core.Node;
-import lib.core.buffer.ProtoWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public abstract class ProtoMessage {
     /**
      * Writes this message into the writer and returns its finished root offset.
      */
-    public abstract int getSerializedSize(ProtoWriter writer);
+    public abstract int getSerializedSize(FlatBufferBuilder writer);
 
-    public static int writeChild(Node child, ProtoWriter writer) {
+    public static int writeChild(Node child, FlatBufferBuilder writer) {
         return Node.encodeChild(child, writer);
     }
 

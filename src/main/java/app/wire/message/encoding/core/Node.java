@@ -1,14 +1,14 @@
 package app.wire.message.encoding.core;
 
-import vendor.serial.builder.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public abstract class Node {
-    public abstract int encode(Writer writer);
+    public abstract int encode(FlatBufferBuilder writer);
 
     /**
      * Encodes the child into the same writer and returns its offset.
      */
-    public static int encodeChild(Node child, Writer writer) {
+    public static int encodeChild(Node child, FlatBufferBuilder writer) {
         return child.encode(writer);
     }
 }

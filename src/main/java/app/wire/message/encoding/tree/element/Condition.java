@@ -1,15 +1,15 @@
 package app.wire.message.encoding.tree.element;
 
 import app.wire.message.encoding.core.Node;
-import vendor.serial.builder.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class Condition extends Node {
     @Override
-    public int encode(Writer writer) {
+    public int encode(FlatBufferBuilder writer) {
         // No fields, so an empty table.
-        writer.reserve(0);
-        int result = writer.begin();
-        writer.end(result);
+        writer.startObject(0);
+        int result = writer.endObject();
+        writer.finish(result);
         return result;
     }
 }

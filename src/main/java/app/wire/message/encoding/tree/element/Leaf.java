@@ -2,7 +2,7 @@ package app.wire.message.encoding.tree.element;
 
 import app.wire.message.encoding.core.Node;
 import app.wire.message.encoding.match.Mode;
-import vendor.serial.builder.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public final class Leaf extends Node {
     public String key;
@@ -24,23 +24,23 @@ public final class Leaf extends Node {
     }
 
     @Override
-    public int encode(Writer writer) {
-        // The string is written before reserve; a null key or mode stores the default.
+    public int encode(FlatBufferBuilder writer) {
+        // The string is written before startObject; a null key or mode stores the default.
         int keyHash = key != null ? writer.createString(key) : 0;
 
-        writer.reserve(3);
+        writer.startObject(3);
 
         // field index 2
         writer.addBoolean(2, strict, false);
 
         // field index 1
-        writer.putByte(1, (byte) (mode != null ? mode.ordinal() + 1 : 0), 0);
+        writer.addByte(1, (byte) (mode != null ? mode.ordinal() + 1 : 0), 0);
 
         // field index 0
-        writer.putInt(0, keyHash, 0);
+        writer.addOffset(0, keyHash, 0);
 
-        int result = writer.begin();
-        writer.end(result);
+        int result = writer.endObject();
+        writer.finish(result);
         return result;
     }
 }
