@@ -4,10 +4,9 @@ import app.proto.sync.page.PageRef;
 import app.proto.sync.state.base.ProtoMessage;
 import app.wire.message.encoding.Selector;
 import com.google.flatbuffers.FlatBufferBuilder;
-import ext.arrays.LongArrays;
 import java.util.ArrayList;
 import java.util.Collection;
-import lib.core.util.collect.Iterables;
+import kotlin.collections.CollectionsKt;
 
 public final class BatchGroup extends ProtoMessage {
 
@@ -20,12 +19,12 @@ public final class BatchGroup extends ProtoMessage {
         final int lengthIndex;
         if (refs != null) {
             // The size argument is only an initial capacity; the list grows if more refs arrive.
-            Collection<Long> pages = new ArrayList<>(Iterables.sizeOrDefault(refs, 10));
+            Collection<Long> pages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(refs, 10));
             for (PageRef ref : refs) {
                 // One packed long per ref, so the vector length always equals the number of refs.
                 pages.add(pack(ref.first, ref.second));
             }
-            long[] array = LongArrays.toLongArray(pages);
+            long[] array = CollectionsKt.toLongArray(pages);
             writer.startVector(8, array.length, 8);
             // write elements back to front
             int i = array.length - 1;

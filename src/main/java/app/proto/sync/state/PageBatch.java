@@ -4,10 +4,9 @@ import app.proto.sync.page.PageRef;
 import app.proto.sync.state.base.ProtoMessage;
 import app.wire.message.encoding.Holder;
 import com.google.flatbuffers.FlatBufferBuilder;
-import ext.arrays.LongArrays;
 import java.util.ArrayList;
 import java.util.Collection;
-import lib.core.util.collect.Iterables;
+import kotlin.collections.CollectionsKt;
 
 public final class PageBatch extends ProtoMessage {
 
@@ -21,12 +20,12 @@ public final class PageBatch extends ProtoMessage {
         if (refs != null) {
             // The size argument only sets initial capacity; the list still grows if the refs yield
             // more elements.
-            Collection<Long> pages = new ArrayList<>(Iterables.sizeOrDefault(refs, 10));
+            Collection<Long> pages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(refs, 10));
             for (PageRef ref : refs) {
                 // Each ref collapses to one packed long, so two refs give a two-element vector.
                 pages.add(pack(ref.first, ref.second));
             }
-            long[] array = LongArrays.toLongArray(pages);
+            long[] array = CollectionsKt.toLongArray(pages);
             writer.startVector(8, array.length, 8);
             // write elements back to front
             int i = array.length - 1;

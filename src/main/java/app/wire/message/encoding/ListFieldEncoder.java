@@ -2,8 +2,7 @@ package app.wire.message.encoding;
 
 import app.wire.message.encoding.core.Node;
 import com.google.flatbuffers.FlatBufferBuilder;
-import support.collect.IntArrays;
-import vendor.serial.util.collect.Sizes;
+import kotlin.collections.CollectionsKt;
 
 public final class ListFieldEncoder extends Node {
     public java.util.List<Fragment2> entries;
@@ -16,7 +15,7 @@ public final class ListFieldEncoder extends Node {
         if (localEntries != null) {
             java.util.ArrayList<Integer> localHashes =
                     new java.util.ArrayList<Integer>(
-                            Sizes.sizeOrDefault(localEntries, 10)
+                            CollectionsKt.collectionSizeOrDefault(localEntries, 10)
                     );
 
             for (Fragment2 entry : localEntries) {
@@ -26,7 +25,7 @@ public final class ListFieldEncoder extends Node {
                 }
             }
 
-            hash = writer.createVectorOfTables(IntArrays.toIntArray(localHashes));
+            hash = writer.createVectorOfTables(CollectionsKt.toIntArray(localHashes));
         }
 
         writer.startObject(1);

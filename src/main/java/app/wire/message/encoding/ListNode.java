@@ -4,8 +4,7 @@ import app.wire.message.encoding.core.Node;
 import app.wire.message.encoding.match.Mode;
 import app.wire.message.encoding.tree.element.Leaf;
 import com.google.flatbuffers.FlatBufferBuilder;
-import support.collect.IntArrays;
-import vendor.serial.util.collect.Sizes;
+import kotlin.collections.CollectionsKt;
 
 public final class ListNode extends Node {
     public java.util.List<Holder> items;
@@ -48,7 +47,7 @@ public final class ListNode extends Node {
             Iterable<Holder> iterable = localItems;
             java.util.ArrayList<Integer> localHashes =
                     new java.util.ArrayList<Integer>(
-                            Sizes.sizeOrDefault(iterable, 10)
+                            CollectionsKt.collectionSizeOrDefault(iterable, 10)
                     );
 
             java.util.Iterator<Holder> iterator = iterable.iterator();
@@ -60,7 +59,7 @@ public final class ListNode extends Node {
 
             // A non-null but empty items list still stores a constant; only a null list leaves
             // slot 0 at 0.
-            hash = writer.createVectorOfTables(IntArrays.toIntArray(localHashes));
+            hash = writer.createVectorOfTables(CollectionsKt.toIntArray(localHashes));
         }
 
         writer.startObject(3);

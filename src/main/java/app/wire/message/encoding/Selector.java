@@ -5,9 +5,8 @@ import app.wire.message.encoding.match.Mode;
 import app.wire.message.encoding.tree.element.Condition;
 import app.wire.message.encoding.tree.element.Leaf;
 import com.google.flatbuffers.FlatBufferBuilder;
-import support.collect.EmptyItems;
-import support.collect.IntArrays;
-import vendor.serial.util.collect.Sizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class Selector extends Node {
     public Message first;
@@ -94,7 +93,7 @@ public final class Selector extends Node {
         if (localNames != null) {
             java.util.ArrayList<Integer> localHashes =
                     new java.util.ArrayList<Integer>(
-                            Sizes.sizeOrDefault(localNames, 10)
+                            CollectionsKt.collectionSizeOrDefault(localNames, 10)
                     );
 
             java.util.Iterator<Leaf> iterator = localNames.iterator();
@@ -105,7 +104,7 @@ public final class Selector extends Node {
             }
 
             // An empty names list still yields a constant, unlike the 0 left by a null list.
-            namesHash = writer.createVectorOfTables(IntArrays.toIntArray(localHashes));
+            namesHash = writer.createVectorOfTables(CollectionsKt.toIntArray(localHashes));
         }
 
         // Slots 1 value, 2 second, 3 first, 4 options and 7 names carry data; every other index up
@@ -164,7 +163,7 @@ public final class Selector extends Node {
     public final Selector setNames(String... values) {
         ListFieldEncoder container = new ListFieldEncoder();
 
-        EmptyItems base = EmptyItems.INSTANCE;
+        EmptyList base = EmptyList.INSTANCE;
         container.entries = new java.util.ArrayList<>(base);
 
         for (String value : values) {
@@ -221,7 +220,7 @@ public final class Selector extends Node {
         Iterable<String> iterable = values;
         java.util.ArrayList<Leaf> items =
                 new java.util.ArrayList<Leaf>(
-                        Sizes.sizeOrDefault(iterable, 10)
+                        CollectionsKt.collectionSizeOrDefault(iterable, 10)
                 );
 
         java.util.Iterator<String> iterator = iterable.iterator();
