@@ -4,7 +4,7 @@ import app.proto.sync.page.PageRefGroup;
 
 /**
  * Each override tests the type first, so passing null or anything other than a PageRefGroup
- * returns false or -1 instead of failing on the cast.
+ * returns false or -1, even where the list holds a null.
  */
 public final class BatchGroupList extends TypedList<PageRefGroup> {
 
@@ -13,7 +13,7 @@ public final class BatchGroupList extends TypedList<PageRefGroup> {
         if (!(obj instanceof PageRefGroup))
             return false;
 
-        return super.contains((PageRefGroup) obj);
+        return super.contains(obj);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class BatchGroupList extends TypedList<PageRefGroup> {
         if (!(obj instanceof PageRefGroup))
             return -1;
 
-        return super.indexOf((PageRefGroup) obj);
+        return super.indexOf(obj);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class BatchGroupList extends TypedList<PageRefGroup> {
         if (!(obj instanceof PageRefGroup))
             return -1;
 
-        return super.lastIndexOf((PageRefGroup) obj);
+        return super.lastIndexOf(obj);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class BatchGroupList extends TypedList<PageRefGroup> {
         if (!(obj instanceof PageRefGroup))
             return false;
 
-        return super.remove((PageRefGroup) obj);
+        return super.remove(obj);
     }
 }

@@ -3,8 +3,8 @@ package app.proto.sync.state;
 import app.proto.sync.page.PageRef;
 
 /**
- * Every lookup and remove checks the type before casting, so a null or non-PageRef argument
- * returns false or -1 rather than throwing.
+ * Every lookup and remove checks the type first, so a null or non-PageRef argument
+ * returns false or -1, even where the list holds a null.
  */
 public final class PageRefList extends TypedList<PageRef> {
 
@@ -13,7 +13,7 @@ public final class PageRefList extends TypedList<PageRef> {
         if (!(obj instanceof PageRef))
             return false;
 
-        return super.contains((PageRef) obj);
+        return super.contains(obj);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class PageRefList extends TypedList<PageRef> {
         if (!(obj instanceof PageRef))
             return -1;
 
-        return super.indexOf((PageRef) obj);
+        return super.indexOf(obj);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class PageRefList extends TypedList<PageRef> {
         if (!(obj instanceof PageRef))
             return -1;
 
-        return super.lastIndexOf((PageRef) obj);
+        return super.lastIndexOf(obj);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class PageRefList extends TypedList<PageRef> {
         if (!(obj instanceof PageRef))
             return false;
 
-        return super.remove((PageRef) obj);
+        return super.remove(obj);
     }
 }

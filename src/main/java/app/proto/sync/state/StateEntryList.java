@@ -3,8 +3,8 @@ package app.proto.sync.state;
 import app.proto.sync.page.PageEntry;
 
 /**
- * Every lookup and remove checks the type before casting, so a null or non-PageEntry argument
- * gives false or -1 instead of a ClassCastException.
+ * Every lookup and remove checks the type first, so a null or non-PageEntry argument
+ * gives false or -1, even where the list holds a null.
  */
 public final class StateEntryList extends TypedList<PageEntry> {
 
@@ -13,7 +13,7 @@ public final class StateEntryList extends TypedList<PageEntry> {
         if (!(obj instanceof PageEntry))
             return false;
 
-        return super.contains((PageEntry) obj);
+        return super.contains(obj);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class StateEntryList extends TypedList<PageEntry> {
         if (!(obj instanceof PageEntry))
             return -1;
 
-        return super.indexOf((PageEntry) obj);
+        return super.indexOf(obj);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class StateEntryList extends TypedList<PageEntry> {
         if (!(obj instanceof PageEntry))
             return -1;
 
-        return super.lastIndexOf((PageEntry) obj);
+        return super.lastIndexOf(obj);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class StateEntryList extends TypedList<PageEntry> {
         if (!(obj instanceof PageEntry))
             return false;
 
-        return super.remove((PageEntry) obj);
+        return super.remove(obj);
     }
 }

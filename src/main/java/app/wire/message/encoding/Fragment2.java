@@ -21,8 +21,7 @@ public final class Fragment2 extends Node {
         boolean strict = ((flags & 4) != 0) ? false : extra;
 
         Message message = new Message();
-        Leaf leaf = new Leaf(key, mode, strict);
-        message.name = leaf;
+        message.name = new Leaf(key, mode, strict);
         target.child = message;
         return target;
     }

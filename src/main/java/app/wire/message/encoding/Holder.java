@@ -24,8 +24,7 @@ public final class Holder extends Node {
         boolean strict = (flags & 4) != 0 ? false : extra;
 
         Message message = new Message();
-        Leaf leaf = new Leaf(key, mode, strict);
-        message.name = leaf;
+        message.name = new Leaf(key, mode, strict);
         target.first = message;
         return target;
     }

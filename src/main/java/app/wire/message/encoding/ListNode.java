@@ -24,8 +24,7 @@ public final class ListNode extends Node {
         Holder holder = new Holder();
         Message message = new Message();
 
-        Leaf leaf = new Leaf(key, mode, strict);
-        message.name = leaf;
+        message.name = new Leaf(key, mode, strict);
 
         holder.first = message;
         java.util.List<Holder> current = item.items;
@@ -44,17 +43,14 @@ public final class ListNode extends Node {
 
         java.util.List<Holder> localItems = items;
         if (localItems != null) {
-            Iterable<Holder> iterable = localItems;
             java.util.ArrayList<Integer> localHashes =
                     new java.util.ArrayList<Integer>(
-                            CollectionsKt.collectionSizeOrDefault(iterable, 10)
+                            CollectionsKt.collectionSizeOrDefault(localItems, 10)
                     );
 
-            java.util.Iterator<Holder> iterator = iterable.iterator();
+            java.util.Iterator<Holder> iterator = localItems.iterator();
             while (iterator.hasNext()) {
-                Holder nodeValue = iterator.next();
-                int hashValue = Node.encodeChild(nodeValue, writer);
-                localHashes.add(hashValue);
+                localHashes.add(Node.encodeChild(iterator.next(), writer));
             }
 
             // A non-null but empty items list still stores a constant; only a null list leaves

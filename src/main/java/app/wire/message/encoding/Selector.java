@@ -28,8 +28,7 @@ public final class Selector extends Node {
         boolean strict = (flags & 4) != 0 ? false : extra;
 
         Message message = new Message();
-        Leaf leaf = new Leaf(key, mode, strict);
-        message.name = leaf;
+        message.name = new Leaf(key, mode, strict);
         item.first = message;
         return item;
     }
@@ -46,8 +45,7 @@ public final class Selector extends Node {
         boolean strict = (flags & 4) != 0 ? false : extra;
 
         Message message = new Message();
-        Leaf leaf = new Leaf(key, mode, strict);
-        message.name = leaf;
+        message.name = new Leaf(key, mode, strict);
         item.second = message;
         return item;
     }
@@ -98,9 +96,7 @@ public final class Selector extends Node {
 
             java.util.Iterator<Leaf> iterator = localNames.iterator();
             while (iterator.hasNext()) {
-                Leaf nameValue = iterator.next();
-                int hashValue = Node.encodeChild(nameValue, writer);
-                localHashes.add(hashValue);
+                localHashes.add(Node.encodeChild(iterator.next(), writer));
             }
 
             // An empty names list still yields a constant, unlike the 0 left by a null list.
@@ -163,8 +159,7 @@ public final class Selector extends Node {
     public final Selector setNames(String... values) {
         ListFieldEncoder container = new ListFieldEncoder();
 
-        EmptyList base = EmptyList.INSTANCE;
-        container.entries = new java.util.ArrayList<>(base);
+        container.entries = new java.util.ArrayList<>(EmptyList.INSTANCE);
 
         for (String value : values) {
             Fragment2 child = null;
@@ -200,8 +195,7 @@ public final class Selector extends Node {
                 new java.util.ArrayList<Leaf>(values.length);
 
         for (int index = 0; index < values.length; index++) {
-            Leaf item = new Leaf(values[index], null, false, 6);
-            items.add(item);
+            items.add(new Leaf(values[index], null, false, 6));
         }
 
         this.names = new java.util.ArrayList<Leaf>(items);
@@ -217,17 +211,14 @@ public final class Selector extends Node {
             Mode mode,
             boolean strict
     ) {
-        Iterable<String> iterable = values;
         java.util.ArrayList<Leaf> items =
                 new java.util.ArrayList<Leaf>(
-                        CollectionsKt.collectionSizeOrDefault(iterable, 10)
+                        CollectionsKt.collectionSizeOrDefault(values, 10)
                 );
 
-        java.util.Iterator<String> iterator = iterable.iterator();
+        java.util.Iterator<String> iterator = values.iterator();
         while (iterator.hasNext()) {
-            String value = iterator.next();
-            Leaf item = new Leaf(value, mode, strict);
-            items.add(item);
+            items.add(new Leaf(iterator.next(), mode, strict));
         }
 
         this.names = new java.util.ArrayList<Leaf>(items);
