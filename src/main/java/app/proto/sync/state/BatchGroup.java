@@ -16,7 +16,7 @@ public final class BatchGroup extends ProtoMessage {
     @Override
     public int getSerializedSize(FlatBufferBuilder writer) {
         Iterable<PageRef> refs = this.entries;
-        final int lengthIndex;
+        final int pagesOffset;
         if (refs != null) {
             // The size argument is only an initial capacity; the list grows if more refs arrive.
             Collection<Long> pages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(refs, 10));
@@ -32,24 +32,24 @@ public final class BatchGroup extends ProtoMessage {
                 writer.addLong(array[i]);
                 i--;
             }
-            lengthIndex = writer.endVector();
+            pagesOffset = writer.endVector();
         } else {
-            lengthIndex = 0;
+            pagesOffset = 0;
         }
         Selector selector = this.batch;
         // Vector and selector must be written before startObject, since their results fill slots 3
         // and 6; a null collection or selector leaves 0. Slots 0, 1, 4, 5 and 2 are fixed.
-        int bodyStart = selector != null ? writeChild(selector, writer) : 0;
+        int batchOffset = selector != null ? writeChild(selector, writer) : 0;
         writer.startObject(7);
-        writer.addOffset(6, bodyStart, 0);
+        writer.addOffset(6, batchOffset, 0);
         writer.addOffset(4, 0, 0);
-        writer.addOffset(3, lengthIndex, 0);
+        writer.addOffset(3, pagesOffset, 0);
         writer.addOffset(1, 0, 0);
         writer.addOffset(0, 0, 0);
         writer.addBoolean(5, false, false);
         writer.addBoolean(2, false, false);
-        int size = writer.endObject();
-        writer.finish(size);
-        return size;
+        int result = writer.endObject();
+        writer.finish(result);
+        return result;
     }
 }

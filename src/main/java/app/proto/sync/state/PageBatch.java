@@ -16,7 +16,7 @@ public final class PageBatch extends ProtoMessage {
     @Override
     public int getSerializedSize(FlatBufferBuilder writer) {
         Iterable<PageRef> refs = this.entries;
-        final int lengthIndex;
+        final int pagesOffset;
         if (refs != null) {
             // The size argument only sets initial capacity; the list still grows if the refs yield
             // more elements.
@@ -33,24 +33,24 @@ public final class PageBatch extends ProtoMessage {
                 writer.addLong(array[i]);
                 i--;
             }
-            lengthIndex = writer.endVector();
+            pagesOffset = writer.endVector();
         } else {
-            lengthIndex = 0;
+            pagesOffset = 0;
         }
         Holder holder = this.header;
         // The vector and header are written before startObject because their results become the
         // values in slots 3 and 6; a null field stores 0. Other slots always stay 0 or false.
-        int bodyStart = holder != null ? writeChild(holder, writer) : 0;
+        int headerOffset = holder != null ? writeChild(holder, writer) : 0;
         writer.startObject(7);
-        writer.addOffset(6, bodyStart, 0);
+        writer.addOffset(6, headerOffset, 0);
         writer.addOffset(4, 0, 0);
-        writer.addOffset(3, lengthIndex, 0);
+        writer.addOffset(3, pagesOffset, 0);
         writer.addOffset(1, 0, 0);
         writer.addOffset(0, 0, 0);
         writer.addBoolean(5, false, false);
         writer.addBoolean(2, false, false);
-        int size = writer.endObject();
-        writer.finish(size);
-        return size;
+        int result = writer.endObject();
+        writer.finish(result);
+        return result;
     }
 }

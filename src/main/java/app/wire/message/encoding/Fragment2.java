@@ -28,19 +28,19 @@ public final class Fragment2 extends Node {
 
     @Override
     public int encode(FlatBufferBuilder writer) {
-        int childHash;
+        int childOffset;
         Message localChild = child;
         if (localChild != null) {
-            childHash = Node.encodeChild(localChild, writer);
+            childOffset = Node.encodeChild(localChild, writer);
         } else {
-            childHash = 0;
+            childOffset = 0;
         }
 
         // Slot 1 holds the child's value, or 0 when child is null; slot 0 is always 0.
         writer.startObject(2);
 
         // field index 1
-        writer.addOffset(1, childHash, 0);
+        writer.addOffset(1, childOffset, 0);
 
         // field index 0
         writer.addOffset(0, 0, 0);

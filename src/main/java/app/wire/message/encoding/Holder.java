@@ -33,28 +33,28 @@ public final class Holder extends Node {
     public int encode(FlatBufferBuilder writer) {
         // Children are encoded before startObject so each returned value is known before the slots
         // are filled; absent ones store 0.
-        int valueHash;
+        int valueOffset;
         Condition localValue = value;
         if (localValue != null) {
-            valueHash = Node.encodeChild(localValue, writer);
+            valueOffset = Node.encodeChild(localValue, writer);
         } else {
-            valueHash = 0;
+            valueOffset = 0;
         }
 
-        int secondHash;
+        int secondOffset;
         Message localSecond = second;
         if (localSecond != null) {
-            secondHash = Node.encodeChild(localSecond, writer);
+            secondOffset = Node.encodeChild(localSecond, writer);
         } else {
-            secondHash = 0;
+            secondOffset = 0;
         }
 
-        int firstHash;
+        int firstOffset;
         Message localFirst = first;
         if (localFirst != null) {
-            firstHash = Node.encodeChild(localFirst, writer);
+            firstOffset = Node.encodeChild(localFirst, writer);
         } else {
-            firstHash = 0;
+            firstOffset = 0;
         }
 
         // Slots 1 value, 2 second and 3 first carry data; slot 0 and slots 4 to 6 are always
@@ -71,13 +71,13 @@ public final class Holder extends Node {
         writer.addOffset(4, 0, 0);
 
         // field index 3
-        writer.addOffset(3, firstHash, 0);
+        writer.addOffset(3, firstOffset, 0);
 
         // field index 2
-        writer.addOffset(2, secondHash, 0);
+        writer.addOffset(2, secondOffset, 0);
 
         // field index 1
-        writer.addOffset(1, valueHash, 0);
+        writer.addOffset(1, valueOffset, 0);
 
         // field index 0
         writer.addOffset(0, 0, 0);

@@ -9,11 +9,11 @@ public final class ListFieldEncoder extends Node {
 
     @Override
     public int encode(FlatBufferBuilder writer) {
-        int hash = 0;
+        int entriesOffset = 0;
 
         java.util.List<Fragment2> localEntries = entries;
         if (localEntries != null) {
-            java.util.ArrayList<Integer> localHashes =
+            java.util.ArrayList<Integer> localOffsets =
                     new java.util.ArrayList<Integer>(
                             CollectionsKt.collectionSizeOrDefault(localEntries, 10)
                     );
@@ -21,17 +21,17 @@ public final class ListFieldEncoder extends Node {
             for (Fragment2 entry : localEntries) {
                 // setNames puts a null entry for a null name; it is left out of the vector.
                 if (entry != null) {
-                    localHashes.add(Node.encodeChild(entry, writer));
+                    localOffsets.add(Node.encodeChild(entry, writer));
                 }
             }
 
-            hash = writer.createVectorOfTables(CollectionsKt.toIntArray(localHashes));
+            entriesOffset = writer.createVectorOfTables(CollectionsKt.toIntArray(localOffsets));
         }
 
         writer.startObject(1);
 
         // field index 0
-        writer.addOffset(0, hash, 0);
+        writer.addOffset(0, entriesOffset, 0);
 
         int result = writer.endObject();
         writer.finish(result);

@@ -39,23 +39,23 @@ public final class ListNode extends Node {
 
     @Override
     public int encode(FlatBufferBuilder writer) {
-        int hash = 0;
+        int itemsOffset = 0;
 
         java.util.List<Holder> localItems = items;
         if (localItems != null) {
-            java.util.ArrayList<Integer> localHashes =
+            java.util.ArrayList<Integer> localOffsets =
                     new java.util.ArrayList<Integer>(
                             CollectionsKt.collectionSizeOrDefault(localItems, 10)
                     );
 
             java.util.Iterator<Holder> iterator = localItems.iterator();
             while (iterator.hasNext()) {
-                localHashes.add(Node.encodeChild(iterator.next(), writer));
+                localOffsets.add(Node.encodeChild(iterator.next(), writer));
             }
 
             // A non-null but empty items list still stores a constant; only a null list leaves
             // slot 0 at 0.
-            hash = writer.createVectorOfTables(CollectionsKt.toIntArray(localHashes));
+            itemsOffset = writer.createVectorOfTables(CollectionsKt.toIntArray(localOffsets));
         }
 
         writer.startObject(3);
@@ -64,7 +64,7 @@ public final class ListNode extends Node {
         writer.addOffset(2, 0, 0);
 
         // field index 0
-        writer.addOffset(0, hash, 0);
+        writer.addOffset(0, itemsOffset, 0);
 
         // field index 1
         writer.addByte(1, (byte) 0, 0);

@@ -9,18 +9,18 @@ public final class Message extends Node {
 
     @Override
     public int encode(FlatBufferBuilder writer) {
-        int nameHash;
+        int nameOffset;
         Leaf localName = name;
         if (localName != null) {
-            nameHash = Node.encodeChild(localName, writer);
+            nameOffset = Node.encodeChild(localName, writer);
         } else {
-            nameHash = 0;
+            nameOffset = 0;
         }
 
         writer.startObject(1);
 
         // field index 0
-        writer.addOffset(0, nameHash, 0);
+        writer.addOffset(0, nameOffset, 0);
 
         int result = writer.endObject();
         writer.finish(result);

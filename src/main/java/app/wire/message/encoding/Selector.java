@@ -54,53 +54,53 @@ public final class Selector extends Node {
     public int encode(FlatBufferBuilder writer) {
         // Children are encoded before startObject so their returned values can fill the slots; an
         // absent child stores 0.
-        int valueHash;
+        int valueOffset;
         Condition localValue = value;
         if (localValue != null) {
-            valueHash = Node.encodeChild(localValue, writer);
+            valueOffset = Node.encodeChild(localValue, writer);
         } else {
-            valueHash = 0;
+            valueOffset = 0;
         }
 
-        int secondHash;
+        int secondOffset;
         Message localSecond = second;
         if (localSecond != null) {
-            secondHash = Node.encodeChild(localSecond, writer);
+            secondOffset = Node.encodeChild(localSecond, writer);
         } else {
-            secondHash = 0;
+            secondOffset = 0;
         }
 
-        int firstHash;
+        int firstOffset;
         Message localFirst = first;
         if (localFirst != null) {
-            firstHash = Node.encodeChild(localFirst, writer);
+            firstOffset = Node.encodeChild(localFirst, writer);
         } else {
-            firstHash = 0;
+            firstOffset = 0;
         }
 
-        int optionsHash;
+        int optionsOffset;
         ListFieldEncoder localOptions = options;
         if (localOptions != null) {
-            optionsHash = Node.encodeChild(localOptions, writer);
+            optionsOffset = Node.encodeChild(localOptions, writer);
         } else {
-            optionsHash = 0;
+            optionsOffset = 0;
         }
 
-        int namesHash = 0;
+        int namesOffset = 0;
         java.util.List<Leaf> localNames = names;
         if (localNames != null) {
-            java.util.ArrayList<Integer> localHashes =
+            java.util.ArrayList<Integer> localOffsets =
                     new java.util.ArrayList<Integer>(
                             CollectionsKt.collectionSizeOrDefault(localNames, 10)
                     );
 
             java.util.Iterator<Leaf> iterator = localNames.iterator();
             while (iterator.hasNext()) {
-                localHashes.add(Node.encodeChild(iterator.next(), writer));
+                localOffsets.add(Node.encodeChild(iterator.next(), writer));
             }
 
             // An empty names list still yields a constant, unlike the 0 left by a null list.
-            namesHash = writer.createVectorOfTables(CollectionsKt.toIntArray(localHashes));
+            namesOffset = writer.createVectorOfTables(CollectionsKt.toIntArray(localOffsets));
         }
 
         // Slots 1 value, 2 second, 3 first, 4 options and 7 names carry data; every other index up
@@ -123,7 +123,7 @@ public final class Selector extends Node {
         writer.addOffset(8, 0, 0);
 
         // field index 7
-        writer.addOffset(7, namesHash, 0);
+        writer.addOffset(7, namesOffset, 0);
 
         // field index 6
         writer.addOffset(6, 0, 0);
@@ -132,16 +132,16 @@ public final class Selector extends Node {
         writer.addOffset(5, 0, 0);
 
         // field index 4
-        writer.addOffset(4, optionsHash, 0);
+        writer.addOffset(4, optionsOffset, 0);
 
         // field index 3
-        writer.addOffset(3, firstHash, 0);
+        writer.addOffset(3, firstOffset, 0);
 
         // field index 2
-        writer.addOffset(2, secondHash, 0);
+        writer.addOffset(2, secondOffset, 0);
 
         // field index 1
-        writer.addOffset(1, valueHash, 0);
+        writer.addOffset(1, valueOffset, 0);
 
         // field index 0
         writer.addOffset(0, 0, 0);

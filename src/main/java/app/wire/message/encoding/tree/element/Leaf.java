@@ -26,7 +26,7 @@ public final class Leaf extends Node {
     @Override
     public int encode(FlatBufferBuilder writer) {
         // The string is written before startObject; a null key or mode stores the default.
-        int keyHash = key != null ? writer.createString(key) : 0;
+        int keyOffset = key != null ? writer.createString(key) : 0;
 
         writer.startObject(3);
 
@@ -37,7 +37,7 @@ public final class Leaf extends Node {
         writer.addByte(1, (byte) (mode != null ? mode.ordinal() + 1 : 0), 0);
 
         // field index 0
-        writer.addOffset(0, keyHash, 0);
+        writer.addOffset(0, keyOffset, 0);
 
         int result = writer.endObject();
         writer.finish(result);
