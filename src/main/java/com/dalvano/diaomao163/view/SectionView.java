@@ -55,9 +55,8 @@ public class SectionView extends LinearLayout {
 
     public void setContent(View view) {
         // contentView stays the ScrollView's one child once wrapped, so its children are replaced.
-        ViewGroup group = contentView;
-        group.removeAllViews();// 移除已有控件
-        group.addView(view);// 添加控件
+        contentView.removeAllViews();// 移除已有控件
+        contentView.addView(view);// 添加控件
     }
 
     /**
