@@ -14,10 +14,10 @@ public class StringHelper {
     }
 
     /**
-     * For example, value 5, decoded 2, base 3 and scale 1 give (5 - 2) * 3 + 1 = 10.
+     * For example, value 5, origin 2, scale 3 and offset 1 give (5 - 2) * 3 + 1 = 10.
      */
-    public static float scaleAndOffset(float value, float decoded, float base, float scale) {
-        return (value - decoded) * base + scale;
+    public static float scaleAndOffset(float value, float origin, float scale, float offset) {
+        return (value - origin) * scale + offset;
     }
 
     /**

@@ -54,9 +54,9 @@ public class PositionSolver {
             long dimension = run.getWrapDimension();//自身大小
             // From a start node, the run's own end is followed at p plus wrap size (10 + 50 = 60),
             // and 60 minus the end margin is also considered.
-            long position1 = p + dimension;//自身结束点
+            long endPosition = p + dimension;//自身结束点
             //得到最大值
-            maxPosition = Math.max(Math.max(maxPosition, maxPosition(run.end, position1)), position1 - run.end.margin);
+            maxPosition = Math.max(Math.max(maxPosition, maxPosition(run.end, endPosition)), endPosition - run.end.margin);
         }
         return maxPosition;
     }
@@ -87,8 +87,8 @@ public class PositionSolver {
             // Mirror of maxPosition. From an end node, the start lies wrap size earlier, so 100 -
             // 30 gives 70.
             long dimension = run.getWrapDimension();
-            long position1 = p - dimension;
-            minPosition = Math.min(Math.min(minPosition, minPosition(run.start, position1)), position1 - run.start.margin);
+            long startPosition = p - dimension;
+            minPosition = Math.min(Math.min(minPosition, minPosition(run.start, startPosition)), startPosition - run.start.margin);
         }
         return minPosition;
     }
